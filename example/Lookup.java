@@ -24,8 +24,12 @@ public class Lookup {
 
     private static Object find(String arg) throws IllegalAccessException {
         int slash = arg.indexOf('/');
+        if (slash <= 0) {
+            return null;
+        }
+        String typeName = arg.substring(0, slash);
         for (Class<?> type : R.class.getClasses()) {
-            if (slash > 0 && type.getSimpleName().equals(arg.substring(0, slash))) {
+            if (type.getSimpleName().equals(typeName)) {
                 try {
                     return type.getField(arg.substring(slash + 1)).get(null);
                 } catch (NoSuchFieldException e) {

@@ -33,9 +33,9 @@ public class RTest {
 
     @Test
     public void pullToRefreshIndicesPointAtTheirAttributes() throws ReflectiveOperationException {
+        String prefix = "PullToRefresh_";
         int indices = 0;
         for (Field field : R.styleable.class.getFields()) {
-            String prefix = "PullToRefresh_";
             if (field.getName().startsWith(prefix)) {
                 int attr = R.attr.class.getField(field.getName().substring(prefix.length())).getInt(null);
                 assertEquals(field.getName(), attr, R.styleable.PullToRefresh[field.getInt(null)]);
